@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Handles /title. The first argument picks an action bar or a header/footer title. Text is taken
- * from args[2] and args[3], and args[1] is never read.
+ * from args[1] and args[2].
  */
 public class Title
   implements CommandExecutor
@@ -24,8 +24,8 @@ public class Title
       Player p = (Player)sender;
       if (p.hasPermission("MP.title"))
       {
-        String header = args.length > 2 ? args[2] : null;
-        String footer = args.length > 3 ? args[3] : null;
+        String header = args.length > 1 ? args[1] : null;
+        String footer = args.length > 2 ? args[2] : null;
         if (args.length == 1)
         {
           p.sendMessage(Main.Prefix + ChatColor.GREEN + "Do /title <Header,Footer;ActionBar> <Header;actionBar> <Footer>");
@@ -34,10 +34,10 @@ public class Title
         {
           p.sendMessage(Main.Prefix + ChatColor.GREEN + "Do /title <Header,Footer;ActionBar> <Header;actionBar> <Footer>");
         }
-        else if (args.length == 3)
+        else if (args.length == 2)
         {
-          // Only exactly three arguments reach this branch. "Actionbar" and "ab" match in any
-          // case, and both send args[2], but only "ab" confirms in chat.
+          // Only exactly two arguments reach this branch. "Actionbar" and "ab" match in any
+          // case, and both send args[1], but only "ab" confirms in chat.
           if (args[0].equalsIgnoreCase("Actionbar"))
           {
             TitleAPI.sendActionBar(p, header);
@@ -48,10 +48,10 @@ public class Title
             p.sendMessage(Main.Prefix + ChatColor.GREEN + "ActionBar send");
           }
         }
-        else if (args.length == 4)
+        else if (args.length == 3)
         {
-          // Only exactly four arguments reach this branch. Here args[2] becomes the header and
-          // args[3] the footer.
+          // Only exactly three arguments reach this branch. Here args[1] becomes the header and
+          // args[2] the footer.
           if (args[0].equalsIgnoreCase("HaF"))
           {
             TitleAPI.sendTitle(p, header, footer);

@@ -20,13 +20,12 @@ public class exp
       {
         if (args.length == 1)
         {
-          // getExp() is a float, and the cast truncates toward zero, so 0.7 becomes 0 before the
-          // amount is added.
-          int expold = (int)p.getExp();
+          // getExp() is a float, kept with its fraction, so 0.7 + 2 gives 2.7.
+          float expold = p.getExp();
           // Non-numeric input such as "abc" makes parseInt throw NumberFormatException.
           int expadd = Integer.parseInt(args[0]);
           
-          int expnew = expold + expadd;
+          float expnew = expold + expadd;
           
           p.setExp(expnew);
 

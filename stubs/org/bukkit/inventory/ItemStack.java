@@ -1,0 +1,28 @@
+/* Stand-in for the Bukkit API. */
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack
+{
+  private final Material type;
+
+  public ItemStack(Material type)
+  {
+    if (type == null)
+    {
+      throw new IllegalArgumentException("Material cannot be null");
+    }
+    this.type = type;
+  }
+
+  public Material getType()
+  {
+    return type;
+  }
+
+  public String toString()
+  {
+    return type.toString();
+  }
+}

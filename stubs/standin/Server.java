@@ -58,7 +58,7 @@ public class Server
     public boolean op;
     public double health = 20;
     public int food = 20;
-    public float exp;
+    public int exp;
     public GameMode mode = GameMode.SURVIVAL;
     public Location location = new Location(world, 0, 64, 0, 0, 0);
     public ItemStack hand = new ItemStack(Material.AIR);
@@ -84,14 +84,9 @@ public class Server
       return op || permissions.contains(permission);
     }
 
-    public float getExp()
+    public void giveExp(int amount)
     {
-      return exp;
-    }
-
-    public void setExp(float exp)
-    {
-      this.exp = exp;
+      exp += amount;
     }
 
     public void setFoodLevel(int value)
@@ -112,6 +107,11 @@ public class Server
     public ItemStack getItemInHand()
     {
       return hand;
+    }
+
+    public void setItemInHand(ItemStack item)
+    {
+      hand = item;
     }
 
     public PlayerInventory getInventory()
@@ -281,7 +281,7 @@ public class Server
         player(w[1]).food = Integer.parseInt(w[2]);
         break;
       case "exp":
-        player(w[1]).exp = Float.parseFloat(w[2]);
+        player(w[1]).exp = Integer.parseInt(w[2]);
         break;
       case "hand":
         player(w[1]).hand = new ItemStack(Material.valueOf(w[2].toUpperCase()));

@@ -12,9 +12,7 @@ import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends CommandSender
 {
-  float getExp();
-
-  void setExp(float exp);
+  void giveExp(int amount);
 
   void setFoodLevel(int value);
 
@@ -23,6 +21,8 @@ public interface Player extends CommandSender
   void setGameMode(GameMode mode);
 
   ItemStack getItemInHand();
+
+  void setItemInHand(ItemStack item);
 
   PlayerInventory getInventory();
 

@@ -83,8 +83,8 @@ public class MainTest
   @Test
   public void hatAndItemFillTheInventory() throws Exception
   {
-    run("hand Alex DIRT", "Alex /hat", "Alex /i 1");
-    assertEquals("DIRT [STONE]", alex.helmet + " " + alex.items);
+    run("hand Alex COBBLESTONE", "Alex /hat", "hand Alex DIRT", "Alex /hat", "Alex /i 1");
+    assertEquals("DIRT COBBLESTONE [STONE]", alex.helmet + " " + alex.hand + " " + alex.items);
   }
 
   @Test
@@ -129,10 +129,10 @@ public class MainTest
   }
 
   @Test
-  public void expAddsToTheFraction() throws Exception
+  public void expAddsPoints() throws Exception
   {
-    run("exp Alex 0.5", "Alex /exp 2");
-    assertEquals(2.5f, alex.exp, 0);
+    run("exp Alex 5", "Alex /exp 20");
+    assertEquals(25, alex.exp);
     run("Alex /exp");
     assertEquals(Main.Prefix + ChatColor.RED + "Do /exp <amount>", last(alex));
   }

@@ -18,16 +18,13 @@ public class exp
       Player p = (Player)sender;
       if (p.hasPermission("MP.exp"))
       {
-        if (args.length == 1)
+        // A whole number of up to nine digits; anything else gets the usage.
+        if ((args.length == 1) && (args[0].matches("-?[0-9]{1,9}")))
         {
-          // getExp() is a float, kept with its fraction, so 0.7 + 2 gives 2.7.
-          float expold = p.getExp();
-          // Non-numeric input such as "abc" makes parseInt throw NumberFormatException.
           int expadd = Integer.parseInt(args[0]);
           
-          float expnew = expold + expadd;
-          
-          p.setExp(expnew);
+          // Adds experience points; the level rises as they fill it.
+          p.giveExp(expadd);
 
         }
         else

@@ -22,9 +22,9 @@ public class hat
         // Any argument at all only prints the usage.
         if (args.length == 0)
         {
-          // The held item is written to the helmet slot and replaces whatever was there. This code
-          // leaves the hand slot untouched.
+          // The held item and the helmet trade places.
           ItemStack item = p.getItemInHand();
+          p.setItemInHand(p.getInventory().getHelmet());
           p.getInventory().setHelmet(item);
         }
         else {

@@ -20,9 +20,10 @@ public class item
       Player p = (Player)sender;
       if (p.hasPermission("MP.item"))
       {
-        if (args.length == 1)
+        // Only a number that names a material gets past this; anything else gets the usage.
+        if ((args.length == 1) && (args[0].matches("[0-9]{1,9}"))
+          && (Material.getMaterial(Integer.parseInt(args[0])) != null))
         {
-          // Non-numeric input makes parseInt throw NumberFormatException.
           int ID = Integer.parseInt(args[0]);
           
           // The number is looked up as a numeric material ID, and getMaterial returns null for an

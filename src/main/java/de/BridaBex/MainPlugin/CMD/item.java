@@ -31,7 +31,7 @@ public class item
           ItemStack item = new ItemStack(Material.getMaterial(ID));
           // Adds a stack of one. addItem returns anything that does not fit, and nothing here
           // handles that leftover.
-          p.getInventory().addItem(new ItemStack[] { item });
+          p.getInventory().addItem(item);
         }
         else
         {
